@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import util.AppUtils;
@@ -31,49 +30,48 @@ public class ShopActivity extends Activity {
         webView.getSettings().setJavaScriptEnabled(true);
 
         ((TextView) findViewById(R.id.title_shop)).setText(UiStrings.SHOP_LABEL);
-        ((ImageButton) findViewById(R.id.shop_close)).setOnClickListener((view) -> onCloseClick(view));
-        ((ImageButton) findViewById(R.id.shop_back)).setOnClickListener((view) -> onBackClick(view));
-        ((ImageButton) findViewById(R.id.shop_forward)).setOnClickListener((view) -> onForwardClick(view));
-        ((ImageButton) findViewById(R.id.shop_refresh)).setOnClickListener((view) -> onRefreshClick(view));
+        findViewById(R.id.shop_close).setOnClickListener((view) -> onCloseClick(view));
+        findViewById(R.id.shop_back).setOnClickListener((view) -> onBackClick(view));
+        findViewById(R.id.shop_forward).setOnClickListener((view) -> onForwardClick(view));
+        findViewById(R.id.shop_refresh).setOnClickListener((view) -> onRefreshClick(view));
 
         // Each later step can replace the earlier choice. The bundled page wins when there is no
         // network, then the stored override, then the alternate-URL flag, then the default.
-        final String showShopURL = ((String) UiStrings.PLACEHOLDER_TEXT);
-        String showShopURL1 = (AppUtils.useAlternateShopUrl(getApplicationContext())? ((String) UiStrings.PLACEHOLDER_TEXT_ALT) : showShopURL);
+        String shopUrl = AppUtils.useAlternateShopUrl(getApplicationContext())? UiStrings.PLACEHOLDER_TEXT_ALT : UiStrings.PLACEHOLDER_TEXT;
         // This reads the activity's own preference file from getPreferences, not the shared
         // "HomeActivity" file, and defaults to false.
-        showShopURL1 = ((prefs.getBoolean(PreferenceKeys.KEY_SHOP_URL_OVERRIDE, false))? ((String) UiStrings.SHOP_URL) : showShopURL1);
+        shopUrl = prefs.getBoolean(PreferenceKeys.KEY_SHOP_URL_OVERRIDE, false)? UiStrings.SHOP_URL : shopUrl;
         // Without a connection, fall back to the bundled page
-        showShopURL1 = ((AppUtils.isNetworkAvailable(getApplicationContext()))? showShopURL1 : ("file:///android_asset/default_"+((String) UiStrings.LOCALE_CODE)+".html"));
-        webView.loadUrl(showShopURL1);
+        shopUrl = AppUtils.isNetworkAvailable(getApplicationContext())? shopUrl : "file:///android_asset/default_"+UiStrings.LOCALE_CODE+".html";
+        webView.loadUrl(shopUrl);
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                (findViewById(R.id.progress1)).setVisibility(View.GONE);
+                findViewById(R.id.progress1).setVisibility(View.GONE);
                 // Each arrow has a disabled twin, and exactly one of each pair is visible. The
                 // pair is refreshed after every finished load.
                 if(view.canGoBack()) {
-                    (findViewById(R.id.shop_back)).setVisibility(View.VISIBLE);
-                    (findViewById(R.id.shop_back_disabled)).setVisibility(View.GONE);
+                    findViewById(R.id.shop_back).setVisibility(View.VISIBLE);
+                    findViewById(R.id.shop_back_disabled).setVisibility(View.GONE);
                 } else {
-                    (findViewById(R.id.shop_back)).setVisibility(View.GONE);
-                    (findViewById(R.id.shop_back_disabled)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.shop_back).setVisibility(View.GONE);
+                    findViewById(R.id.shop_back_disabled).setVisibility(View.VISIBLE);
                 }
                 if(view.canGoForward()) {
-                    (findViewById(R.id.shop_forward)).setVisibility(View.VISIBLE);
-                    (findViewById(R.id.shop_forward_disabled)).setVisibility(View.GONE);
+                    findViewById(R.id.shop_forward).setVisibility(View.VISIBLE);
+                    findViewById(R.id.shop_forward_disabled).setVisibility(View.GONE);
                 } else {
-                    (findViewById(R.id.shop_forward)).setVisibility(View.GONE);
-                    (findViewById(R.id.shop_forward_disabled)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.shop_forward).setVisibility(View.GONE);
+                    findViewById(R.id.shop_forward_disabled).setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                (findViewById(R.id.progress1)).setVisibility(View.VISIBLE);
+                findViewById(R.id.progress1).setVisibility(View.VISIBLE);
             }
 
             // Checks run in order and the first match wins, so a URL with both formsubmit=1 and
