@@ -16,7 +16,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import util.AppUtils;
@@ -48,11 +47,11 @@ public class UnlockActivity extends Activity {
      * has. A missing view is skipped, and animation errors are only logged.
      */
     private void animateBestValue() {
-        ImageView bestValueImage = (ImageView)findViewById(R.id.bestvalue);
+        ImageView bestValueImage = findViewById(R.id.bestvalue);
         if(bestValueImage != null) {
             try {
-                ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(bestValueImage, "scaleX", new float[]{1.0f});
-                ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(bestValueImage, "scaleY", new float[]{1.0f});
+                ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(bestValueImage, "scaleX", 1.0f);
+                ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(bestValueImage, "scaleY", 1.0f);
                 scaleDownX.setDuration(100);
                 scaleDownY.setDuration(100);
 
@@ -85,12 +84,11 @@ public class UnlockActivity extends Activity {
      */
     private void onCrossClick(View view) {
         if (discountMode) {
-            String discount_message = UiStrings.NO_SAVE_LABEL;
             AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(this);
             dlgBuilder.setTitle(UiStrings.SLEEP_WELL_TITLE);
             dlgBuilder.setMessage(UiStrings.ONE_TIME_OFFER_QUESTION);
             dlgBuilder.setNegativeButton(UiStrings.DECLINE_OFFER_LABEL, null);
-            dlgBuilder.setPositiveButton(discount_message, (dialog,which) -> { onDiscountDialogConfirm(dialog, which); });
+            dlgBuilder.setPositiveButton(UiStrings.NO_SAVE_LABEL, (dialog,which) -> { onDiscountDialogConfirm(dialog, which); });
             dlgBuilder.show();
         } else {
             AppUtils.logEvent(this, "unlock_cross_btn_click");
@@ -129,11 +127,11 @@ public class UnlockActivity extends Activity {
         // Both layouts must contain the upgrade button and cross button ids looked up below.
         setContentView(discountMode ? R.layout.layout_activity_unlock_deal : R.layout.layout_activity_unlock);
 
-        upgradeButton = (Button) findViewById(R.id.unlock_upgradeButton);
+        upgradeButton = findViewById(R.id.unlock_upgradeButton);
         upgradeButton.setText(UiStrings.LIFETIME_ACCESS_LABEL);
         upgradeButton.setTypeface(typeface);
         upgradeButton.setOnClickListener((view) -> onPurchaseClick(view) );
-        ((ImageButton) findViewById(R.id.popup_crossButton)).setOnClickListener((view) -> onCrossClick(view) );
+        findViewById(R.id.popup_crossButton).setOnClickListener((view) -> onCrossClick(view) );
 
         Log.d("IAP1", "fetchIAP() called from UnlockActivity()");
         billingHelper.fetchIAP(discountMode);
@@ -141,15 +139,14 @@ public class UnlockActivity extends Activity {
         // unlock_text for unlock_sleep_text.
         if(UiStrings.COUNTER_DEFAULT == 0 && !discountMode)
         {
-            ((ImageView)findViewById(R.id.unlock_text)).setVisibility(View.GONE);
-            ((ImageView)findViewById(R.id.unlock_sleep_text)).setVisibility(View.VISIBLE);
+            findViewById(R.id.unlock_text).setVisibility(View.GONE);
+            findViewById(R.id.unlock_sleep_text).setVisibility(View.VISIBLE);
         }
 
-        UnlockActivity activity = this;
         // The no-argument Handler posts to this thread's looper, so the badge animation runs on
         // the UI thread 1.5 s later.
         new Handler()
-                .postDelayed(() -> { activity.animateBestValue(); },  1500);
+                .postDelayed(() -> { animateBestValue(); },  1500);
         // One receiver handles both actions. A fetched product updates the price on the button,
         // and a dismiss request closes the screen.
         receiver = new BroadcastReceiver() {
