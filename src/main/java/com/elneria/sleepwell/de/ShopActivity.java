@@ -37,7 +37,7 @@ public class ShopActivity extends Activity {
 
         // Each later step can replace the earlier choice. The bundled page wins when there is no
         // network, then the stored override, then the alternate-URL flag, then the default.
-        String shopUrl = AppUtils.useAlternateShopUrl(getApplicationContext())? UiStrings.PLACEHOLDER_TEXT_ALT : UiStrings.PLACEHOLDER_TEXT;
+        String shopUrl = AppUtils.useAlternateShopUrl(getApplicationContext())? UiStrings.ALTERNATE_SHOP_URL : UiStrings.DEFAULT_SHOP_URL;
         // This reads the activity's own preference file from getPreferences, not the shared
         // "HomeActivity" file, and defaults to false.
         shopUrl = prefs.getBoolean(PreferenceKeys.KEY_SHOP_URL_OVERRIDE, false)? UiStrings.SHOP_URL : shopUrl;

@@ -159,11 +159,11 @@ public class UiStrings {
     public static String LIFETIME_ACCESS_LABEL = "Lebenslanger Zugang";
     public static String SHOP_LABEL="Shop";
     /**
-     * This is the default shop address in ShopActivity. PLACEHOLDER_TEXT_ALT replaces it when
+     * This is the default shop address in ShopActivity. ALTERNATE_SHOP_URL replaces it when
      * AppUtils.useAlternateShopUrl is true, and SHOP_URL replaces both when the override
      * preference is set.
      */
-    public static String PLACEHOLDER_TEXT="";
+    public static String DEFAULT_SHOP_URL="";
     public static String SHOP_URL="https://shop.vendor.example";
 
     public static String CHOICE_1="1";
@@ -180,7 +180,7 @@ public class UiStrings {
      * a space in the query.
      */
     public static String MARKET_SEARCH_URL = "market://search?q=pub:\"Example+Studio\"";
-    public static String PLACEHOLDER_TEXT_ALT="";
+    public static String ALTERNATE_SHOP_URL="";
     public static String TENSION_RELEASE_LABEL = "Spannungsfreisetzung";
     public static String RELAXING_COLOR_LABEL = "Entspannende Farbe";
     public static String BACKGROUND_LABEL_UPPER="HINTERGRUND";

@@ -35,22 +35,22 @@ public class ShopActivityTest {
     private static final String DEFAULT_PAGE = "https://default.test/";
     private static final String ALTERNATE_PAGE = "https://alternate.test/";
     private final Application app = RuntimeEnvironment.getApplication();
-    private String placeholder;
-    private String placeholderAlt;
+    private String defaultShopUrl;
+    private String alternateShopUrl;
 
-    // The shipped placeholders are both empty; distinct pages show which one was chosen
+    // The shipped default and alternate addresses are both empty; distinct pages show which one was chosen
     @Before
     public void distinctPages() {
-        placeholder = UiStrings.PLACEHOLDER_TEXT;
-        placeholderAlt = UiStrings.PLACEHOLDER_TEXT_ALT;
-        UiStrings.PLACEHOLDER_TEXT = DEFAULT_PAGE;
-        UiStrings.PLACEHOLDER_TEXT_ALT = ALTERNATE_PAGE;
+        defaultShopUrl = UiStrings.DEFAULT_SHOP_URL;
+        alternateShopUrl = UiStrings.ALTERNATE_SHOP_URL;
+        UiStrings.DEFAULT_SHOP_URL = DEFAULT_PAGE;
+        UiStrings.ALTERNATE_SHOP_URL = ALTERNATE_PAGE;
     }
 
     @After
     public void restorePages() {
-        UiStrings.PLACEHOLDER_TEXT = placeholder;
-        UiStrings.PLACEHOLDER_TEXT_ALT = placeholderAlt;
+        UiStrings.DEFAULT_SHOP_URL = defaultShopUrl;
+        UiStrings.ALTERNATE_SHOP_URL = alternateShopUrl;
     }
 
     private ShopActivity start() {
