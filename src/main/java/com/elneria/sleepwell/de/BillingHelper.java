@@ -1,12 +1,13 @@
 package com.elneria.sleepwell.de;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.h_2;
+
+import util.AppUtils;
 
 /**
  * Fetches the lifetime-access product and buys it, telling UnlockActivity by broadcast: "b_sku_fetched"
@@ -47,8 +48,7 @@ public class BillingHelper {
         }
         billingClient.launchPurchase(productDetails, (completed) -> {
             if (completed) {
-                activity.getSharedPreferences("HomeActivity", Context.MODE_PRIVATE).edit()
-                        .putBoolean(PreferenceKeys.KEY_PURCHASED_PRO, true).apply();
+                AppUtils.setFlag(activity, PreferenceKeys.KEY_PURCHASED_PRO);
                 Toast.makeText(activity, UiStrings.ADVANCED_FEATURES_MESSAGE, Toast.LENGTH_LONG).show();
                 activity.sendBroadcast(new Intent("b_dismiss_unlock_activity"));
             }
